@@ -124,7 +124,6 @@ public class LoadingScreenActivityTest {
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(CloudwalkBankCardOCRActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("YOUR_CLOUDWALK_LICENCE", started.getStringExtra("LICENCE"));
-        assertTrue(started.hasExtra("BANKCARD_AUTO_RATIO"));
         assertEquals(false, started.getBooleanExtra("BANKCARD_AUTO_RATIO", true));
         assertNotNull(Bulider.mBankOcrResultCallback);
     }
