@@ -158,8 +158,9 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
     }
 
     /**
-     * Decoding runs off the UI thread, and only setImageBitmap is posted back. If decoding returns
-     * null, the view keeps its earlier picture, but the bitmap field is now null.
+     * Decoding runs off the UI thread; the bitmap field and view are set back on it, or the new
+     * bitmap is recycled if the screen is already destroyed. If decoding returns null or runs out of
+     * memory, the view and field keep their earlier picture.
      */
     private void setImage(int request, final String photoPath) {
         switch (request) {
@@ -168,14 +169,25 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            OcrActivity.this.frontBitmap = ImgUtil.getBitmapByPath(photoPath);
-                            if (OcrActivity.this.frontBitmap == null) {
+                            final Bitmap bitmap;
+                            try {
+                                bitmap = ImgUtil.getBitmapByPath(photoPath);
+                            } catch (OutOfMemoryError e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                            if (bitmap == null) {
                                 return;
                             }
                             OcrActivity ocrActivity = OcrActivity.this;
                             ocrActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (OcrActivity.this.isDestroyed()) {
+                                        bitmap.recycle();
+                                        return;
+                                    }
+                                    OcrActivity.this.frontBitmap = bitmap;
                                     OcrActivity.this.mIv_idfront.setImageBitmap(OcrActivity.this.frontBitmap);
                                 }
                             });
@@ -191,14 +203,25 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            OcrActivity.this.backBitmap = ImgUtil.getBitmapByPath(photoPath);
-                            if (OcrActivity.this.backBitmap == null) {
+                            final Bitmap bitmap;
+                            try {
+                                bitmap = ImgUtil.getBitmapByPath(photoPath);
+                            } catch (OutOfMemoryError e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                            if (bitmap == null) {
                                 return;
                             }
                             OcrActivity ocrActivity = OcrActivity.this;
                             ocrActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (OcrActivity.this.isDestroyed()) {
+                                        bitmap.recycle();
+                                        return;
+                                    }
+                                    OcrActivity.this.backBitmap = bitmap;
                                     OcrActivity.this.mIv_idback.setImageBitmap(OcrActivity.this.backBitmap);
                                 }
                             });

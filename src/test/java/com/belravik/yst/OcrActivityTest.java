@@ -16,6 +16,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
 import cn.cloudwalk.libproject.Bulider;
 import cn.cloudwalk.libproject.OcrCameraActivity;
 import cn.cloudwalk.libproject.OcrResultActivity;
@@ -25,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OcrActivityTest {
+    ActivityController<OcrActivity> screen;
     OcrActivity ocr;
 
     /** Opens the ID-card screen the way the chooser does. */
@@ -40,7 +46,8 @@ public class OcrActivityTest {
         assertNotNull(Bulider.mIdCardOcrResultCallback);
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(OcrActivity.class.getName(), started.getComponent().getClassName());
-        ocr = Robolectric.buildActivity(OcrActivity.class, started).setup().get();
+        screen = Robolectric.buildActivity(OcrActivity.class, started).setup();
+        ocr = screen.get();
         assertEquals("身份证检测", ocr.getTitle().toString());
         assertNull(picture(ocr.mIv_idfront));
         assertNull(picture(ocr.mIv_idback));
@@ -83,6 +90,25 @@ public class OcrActivityTest {
         shadowOf(ocr).receiveResult(capture(ocr.mIv_idback, 4, 0).intent, Activity.RESULT_CANCELED, new Intent());
         assertNull(ocr.backJb);
         assertNull(picture(ocr.mIv_idback));
+    }
+
+    /** The picture is read through a pipe, so its decode ends only when the test writes it, after the screen closed. */
+    @Test
+    public void aDecodeThatEndsAfterTheScreenClosesLeavesItAlone() throws Exception {
+        File photo = new File(LoadingScreenActivityTest.png().getPath() + ".pipe");
+        assertEquals(0, new ProcessBuilder("mkfifo", photo.getPath()).start().waitFor());
+        Intent answer = new Intent().putExtra(OcrCameraActivity.FILEPATH_KEY, photo.getPath());
+        shadowOf(ocr).receiveResult(capture(ocr.mIv_idfront, 2, 1).intent, Activity.RESULT_OK, answer);
+        screen.pause().stop().destroy();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Files.copy(LoadingScreenActivityTest.png().toPath(), out);
+        }
+        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ocr.frontBitmap);
+        assertNull(picture(ocr.mIv_idfront));
     }
 
     @Test
