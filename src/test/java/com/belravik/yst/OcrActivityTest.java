@@ -95,13 +95,14 @@ public class OcrActivityTest {
     /** The picture is read through a pipe, so its decode ends only when the test writes it, after the screen closed. */
     @Test
     public void aDecodeThatEndsAfterTheScreenClosesLeavesItAlone() throws Exception {
-        File photo = new File(LoadingScreenActivityTest.png().getPath() + ".pipe");
+        File png = LoadingScreenActivityTest.png();
+        File photo = new File(png.getPath() + ".pipe");
         assertEquals(0, new ProcessBuilder("mkfifo", photo.getPath()).start().waitFor());
         Intent answer = new Intent().putExtra(OcrCameraActivity.FILEPATH_KEY, photo.getPath());
         shadowOf(ocr).receiveResult(capture(ocr.mIv_idfront, 2, 1).intent, Activity.RESULT_OK, answer);
         screen.pause().stop().destroy();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Files.copy(LoadingScreenActivityTest.png().toPath(), out);
+            Files.copy(png.toPath(), out);
         }
         for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
