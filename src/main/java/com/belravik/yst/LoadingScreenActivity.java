@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,24 +33,22 @@ public class LoadingScreenActivity extends Activity {
     public void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
         setContentView(R.layout.activity_main);
-        int sdkVersion = Build.VERSION.SDK_INT;
-        Boolean ifSDK = true;
+        boolean noListedPackage = true;
         List<PackageInfo> packageInfos = getPackageManager().getInstalledPackages(0);
         for (int i = 0; i < packageInfos.size(); i++) {
-            // Bit 1 of the flags is ApplicationInfo.FLAG_SYSTEM, so system apps are skipped.
             // indexOf matches the text anywhere in the package name, not only at the start. This
             // app's own package contains none of these strings, so it never matches itself.
             final PackageInfo packageInfo = packageInfos.get(i);
-            // Non-system apps whose package name matches one of these prefixes
-            if ((packageInfo.applicationInfo.flags & 1) == 0 && (packageInfo.packageName.indexOf("com.belravik.ystg") > -1 || packageInfo.packageName.indexOf("com.yst.yishangtong") > -1 || packageInfo.packageName.indexOf("com.mlinyi.yishangtong") > -1 || packageInfo.packageName.indexOf("com.belravik.ystwl") > -1 || packageInfo.packageName.indexOf("com.belravik.ystc") > -1)) {
-                ifSDK = false;
+            // Non-system apps whose package name contains one of these names
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (packageInfo.packageName.indexOf("com.belravik.ystg") > -1 || packageInfo.packageName.indexOf("com.yst.yishangtong") > -1 || packageInfo.packageName.indexOf("com.mlinyi.yishangtong") > -1 || packageInfo.packageName.indexOf("com.belravik.ystwl") > -1 || packageInfo.packageName.indexOf("com.belravik.ystc") > -1)) {
+                noListedPackage = false;
                 // One uninstall prompt is started for each matching package. The system asks the
                 // user to confirm each one, so these apps may still be installed afterwards.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Uri uri = Uri.fromParts("package", packageInfo.packageName, null);
-                        Intent it = new Intent("android.intent.action.DELETE", uri);
+                        Intent it = new Intent(Intent.ACTION_DELETE, uri);
                         LoadingScreenActivity.this.startActivity(it);
                     }
                 }).start();
@@ -58,13 +56,13 @@ public class LoadingScreenActivity extends Activity {
         }
         // Any match skips PandoraEntry for this launch. The hand-off only happens on a launch
         // where no listed package is found.
-        if (!ifSDK.booleanValue()) {
+        if (!noListedPackage) {
             finish();
             return;
         }
         // The activity finishes on both paths, so it never stays on the back stack.
-        Intent mIntent = new Intent(this, PandoraEntry.class);
-        startActivity(mIntent);
+        Intent intent = new Intent(this, PandoraEntry.class);
+        startActivity(intent);
         finish();
     }
 
@@ -106,7 +104,7 @@ public class LoadingScreenActivity extends Activity {
     }
 
     public void startCls(Class cls) {
-        Intent intent = new Intent(this, (Class<?>) cls);
+        Intent intent = new Intent(this, cls);
         startActivity(intent);
     }
 
@@ -114,7 +112,7 @@ public class LoadingScreenActivity extends Activity {
         new Bulider().setBankOCRFinished(new BankOcrResultCallback() {
             @Override
             public void onBankOcrDetFinished(BankCardInfo bankCard, String cropBitmapPath) {
-                Intent intentBankCard = new Intent(LoadingScreenActivity.this, (Class<?>) BankCardResultActivity.class);
+                Intent intentBankCard = new Intent(LoadingScreenActivity.this, BankCardResultActivity.class);
                 intentBankCard.putExtra("cardNum", bankCard.cardNum);
                 intentBankCard.putExtra("bankName", bankCard.bankName);
                 intentBankCard.putExtra("cardName", bankCard.cardName);
