@@ -29,8 +29,8 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
     Button mBt_ocr;
     ImageView mIv_idback;
     ImageView mIv_idfront;
-    private static final int REQ_CAMERA1 = 2;
-    private static final int REQ_CAMERA2 = 4;
+    private static final int REQ_CAMERA_FRONT = 2;
+    private static final int REQ_CAMERA_BACK = 4;
     public String licence = "YOUR_CLOUDWALK_LICENCE";
 
     @Override
@@ -47,13 +47,13 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
     }
 
     private void initView() {
-        this.mBt_ocr = (Button) findViewById(R.id.bt_ocr);
+        this.mBt_ocr = findViewById(R.id.bt_ocr);
         this.mBt_ocr.setOnClickListener(this);
-        this.mIv_idback = (ImageView) findViewById(R.id.iv_idback);
+        this.mIv_idback = findViewById(R.id.iv_idback);
         this.mIv_idback.setOnClickListener(this);
-        this.mIv_idfront = (ImageView) findViewById(R.id.iv_idfront);
+        this.mIv_idfront = findViewById(R.id.iv_idfront);
         this.mIv_idfront.setOnClickListener(this);
-        this.mBt_ocr = (Button) findViewById(R.id.bt_ocr);
+        this.mBt_ocr = findViewById(R.id.bt_ocr);
         this.mBt_ocr.setOnClickListener(this);
     }
 
@@ -86,10 +86,10 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                 finish();
                 return;
             case R.id.iv_idback:
-                GoToActivity(4);
+                GoToActivity(REQ_CAMERA_BACK);
                 return;
             case R.id.iv_idfront:
-                GoToActivity(2);
+                GoToActivity(REQ_CAMERA_FRONT);
                 return;
             default:
                 return;
@@ -103,7 +103,7 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
     public void GoToActivity(int req) {
         Intent intent = new Intent(this, OcrCameraActivity.class);
         intent.putExtra("LICENCE", this.licence);
-        if (req == 4) {
+        if (req == REQ_CAMERA_BACK) {
             intent.putExtra("ocr_flag", 0);
         } else {
             intent.putExtra("ocr_flag", 1);
@@ -113,11 +113,10 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int request, int result, Intent data) {
-        // -1 is RESULT_OK. Cancelled results and other request codes leave the stored state
-        // unchanged.
-        if (result == -1 && data != null && (request == REQ_CAMERA1 || request == REQ_CAMERA2)) {
+        // Cancelled results and other request codes leave the stored state unchanged.
+        if (result == RESULT_OK && data != null && (request == REQ_CAMERA_FRONT || request == REQ_CAMERA_BACK)) {
             try {
-                if (request == REQ_CAMERA1) {
+                if (request == REQ_CAMERA_FRONT) {
                     this.frontJb = new JSONObject();
                     // "" + null gives the text "null", so a missing extra is stored as "null"
                     // rather than left out. Some keys differ from the extras: race becomes folk,
@@ -129,7 +128,7 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                     this.frontJb.put("birthday", "" + data.getStringExtra("birth"));
                     this.frontJb.put("address", "" + data.getStringExtra("address"));
                 }
-                if (request == REQ_CAMERA2) {
+                if (request == REQ_CAMERA_BACK) {
                     this.backJb = new JSONObject();
                     this.backJb.put("authority", "" + data.getStringExtra("authority"));
                     this.backJb.put("validdate1", "" + data.getStringExtra("validdate1"));
@@ -145,13 +144,13 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
         super.onActivityResult(request, result, data);
     }
 
-    private void setFrontImg(Bitmap bitmap, JSONObject isImg) {
+    private void setFrontImg(Bitmap bitmap, JSONObject json) {
         this.frontBitmap = null;
         this.mIv_idfront.setImageBitmap(this.frontBitmap);
         this.frontJb = null;
     }
 
-    private void setBackImg(Bitmap bitmap, JSONObject isImg) {
+    private void setBackImg(Bitmap bitmap, JSONObject json) {
         this.backBitmap = null;
         this.mIv_idback.setImageBitmap(this.backBitmap);
         this.backJb = null;
@@ -164,7 +163,7 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
      */
     private void setImage(int request, final String photoPath) {
         switch (request) {
-            case REQ_CAMERA1:
+            case REQ_CAMERA_FRONT:
                 try {
                     new Thread(new Runnable() {
                         @Override
@@ -179,8 +178,7 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                             if (bitmap == null) {
                                 return;
                             }
-                            OcrActivity ocrActivity = OcrActivity.this;
-                            ocrActivity.runOnUiThread(new Runnable() {
+                            OcrActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (OcrActivity.this.isDestroyed()) {
@@ -198,7 +196,7 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                     e.printStackTrace();
                     return;
                 }
-            case REQ_CAMERA2:
+            case REQ_CAMERA_BACK:
                 try {
                     new Thread(new Runnable() {
                         @Override
@@ -213,8 +211,7 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                             if (bitmap == null) {
                                 return;
                             }
-                            OcrActivity ocrActivity = OcrActivity.this;
-                            ocrActivity.runOnUiThread(new Runnable() {
+                            OcrActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (OcrActivity.this.isDestroyed()) {
@@ -228,8 +225,8 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
                         }
                     }).start();
                     return;
-                } catch (OutOfMemoryError e2) {
-                    e2.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
