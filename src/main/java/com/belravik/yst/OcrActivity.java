@@ -53,8 +53,6 @@ public class OcrActivity extends TemplatedActivity implements View.OnClickListen
         this.mIv_idback.setOnClickListener(this);
         this.mIv_idfront = findViewById(R.id.iv_idfront);
         this.mIv_idfront.setOnClickListener(this);
-        this.mBt_ocr = findViewById(R.id.bt_ocr);
-        this.mBt_ocr.setOnClickListener(this);
     }
 
     @Override
